@@ -15,7 +15,7 @@ public class Indexable {
         mValues = values;
     }
 
-    /** The values given under a key, or null; read back by the tests. */
+    /** The values given under a key, or null: the index reads the URL, the tests the rest. */
     public Object[] get(String key) {
         return mValues.get(key);
     }
