@@ -28,10 +28,10 @@ public class AppIndexingUtil {
      * This method loads the available stickers into the Firebase App Index
      *
      * @param context      Application context
-     * @param mFirebaseAppIndex Client to use for data manipulation APIs
+     * @param firebaseAppIndex Client to use for data manipulation APIs
      */
     public static void setStickers(final Context context,
-                                   final FirebaseAppIndex mFirebaseAppIndex) {
+                                   final FirebaseAppIndex firebaseAppIndex) {
         try {
             List<Indexable> allStickers = AppIndexingUtil.getIndexableStickers();
             Indexable stickerPack = AppIndexingUtil.getIndexableStickerPack(allStickers);
@@ -39,7 +39,7 @@ public class AppIndexingUtil {
             List<Indexable> indexables = new ArrayList<>(allStickers);
             indexables.add(stickerPack);
 
-            Task<Void> task = mFirebaseAppIndex.update(indexables.toArray(new Indexable[indexables.size()]));
+            Task<Void> task = firebaseAppIndex.update(indexables.toArray(new Indexable[indexables.size()]));
             task.addOnSuccessListener(new OnSuccessListener<Void>() {
                 @Override
                 public void onSuccess(Void aVoid) {
