@@ -115,12 +115,10 @@ public class AppIndexingUtil {
                                                          int position, String type)
             throws IOException {
         String urlName = String.format(urlPattern, position);
-        Indexable.Builder builder;
-        builder = new Indexable.Builder(type)
+        return new Indexable.Builder(type)
                 .setName(name)
                 .setUrl(urlName)
                 .setImage(stickerURL)
                 .setDescription("A sticker for " + name);
-        return builder;
     }
 }
