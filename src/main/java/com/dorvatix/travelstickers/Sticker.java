@@ -23,15 +23,15 @@ public class Sticker {
         return mName;
     }
 
-    public void setURL(String mURL) {
-        this.mURL = mURL;
+    public void setURL(String URL) {
+        this.mURL = URL;
     }
 
     public void setKeywords(String keywords) {
         this.mKeywords = keywords.split(",");
     }
 
-    public void setName(String mName) {
-        this.mName = mName;
+    public void setName(String name) {
+        this.mName = name;
     }
 }
